@@ -80,62 +80,56 @@ public class RevMobGMSTest
 	}
 
 	@Test
-	public void showFullscreenLoadsThenShowsAndCacheFullscreenOnlyLoads() {
+	public void cacheFullscreenOnlyLoadsAndShowFullscreenShowsItOrLoadsThenShows() {
 		initialize("media");
-		gms.RevMob_showFullscreen("");
-		assertEvents("onRevMobAdIsLoading");
-		idle();
-		assertEvents("onRevMobAdReceived", "onRevMobAdDisplayed");
-
 		gms.RevMob_cacheFullscreen("level");
 		idle();
 		assertEvents("onRevMobAdReceived");
 		gms.RevMob_showFullscreen("level");
 		idle();
 		assertEvents("onRevMobAdDisplayed");
-	}
 
-	@Test
-	public void showPopupLoadsThenShowsAndCachePopupOnlyLoads() {
-		initialize("media");
-		gms.RevMob_showPopup("");
+		gms.RevMob_showFullscreen("");
 		assertEvents("onRevMobAdIsLoading");
 		idle();
 		assertEvents("onRevMobAdReceived", "onRevMobAdDisplayed");
+	}
 
+	@Test
+	public void cachePopupOnlyLoadsAndShowPopupShowsItOrLoadsThenShows() {
+		initialize("media");
 		gms.RevMob_cachePopup("");
 		idle();
 		assertEvents("onRevMobAdReceived");
 		gms.RevMob_showPopup("");
 		idle();
 		assertEvents("onRevMobAdDisplayed");
+
+		gms.RevMob_showPopup("");
+		assertEvents("onRevMobAdIsLoading");
+		idle();
+		assertEvents("onRevMobAdReceived", "onRevMobAdDisplayed");
 	}
 
 	@Test
-	public void showVideoLoadsThenPlaysAndCacheVideoOnlyLoads() {
+	public void cacheVideoOnlyLoadsAndShowVideoPlaysItOrLoadsThenPlays() {
 		initialize("media");
-		gms.RevMob_showVideo("");
-		assertEvents("onRevMobAdIsLoading");
-		idle();
-		assertEvents("onRevMobVideoLoaded", "onRevMobVideoStarted", "onRevMobVideoFinished");
-
 		gms.RevMob_cacheVideo("");
 		idle();
 		assertEvents("onRevMobVideoLoaded");
 		gms.RevMob_showVideo("");
 		idle();
 		assertEvents("onRevMobVideoStarted", "onRevMobVideoFinished");
+
+		gms.RevMob_showVideo("");
+		assertEvents("onRevMobAdIsLoading");
+		idle();
+		assertEvents("onRevMobVideoLoaded", "onRevMobVideoStarted", "onRevMobVideoFinished");
 	}
 
 	@Test
-	public void showRewardedVideoLoadsThenPlaysAndCacheRewardedVideoOnlyLoads() {
+	public void cacheRewardedVideoOnlyLoadsAndShowRewardedVideoPlaysItOrLoadsThenPlays() {
 		initialize("media");
-		gms.RevMob_showRewardedVideo("");
-		assertEvents("onRevMobAdIsLoading");
-		idle();
-		assertEvents("onRevMobRewardedVideoLoaded", "onRevMobRewardedVideoStarted",
-				"onRevMobRewardedVideoFinished", "onRevMobRewardedVideoCompleted");
-
 		gms.RevMob_cacheRewardedVideo("");
 		idle();
 		assertEvents("onRevMobRewardedVideoLoaded");
@@ -143,6 +137,12 @@ public class RevMobGMSTest
 		idle();
 		assertEvents("onRevMobRewardedVideoStarted", "onRevMobRewardedVideoFinished",
 				"onRevMobRewardedVideoCompleted");
+
+		gms.RevMob_showRewardedVideo("");
+		assertEvents("onRevMobAdIsLoading");
+		idle();
+		assertEvents("onRevMobRewardedVideoLoaded", "onRevMobRewardedVideoStarted",
+				"onRevMobRewardedVideoFinished", "onRevMobRewardedVideoCompleted");
 	}
 
 	@Test
