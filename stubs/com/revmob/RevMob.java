@@ -58,13 +58,19 @@ public class RevMob
 		});
 	}
 
-	public RevMobFullscreen createFullscreen(Activity activity, String placementId, RevMobAdsListener listener) {
+	/** A fullscreen, video or rewarded video that is marked loaded before onLoaded reports it. */
+	private RevMobFullscreen loadFullscreen(RevMobAdsListener listener, Runnable onLoaded) {
 		RevMobFullscreen ad = new RevMobFullscreen(listener);
-		adLoaded = () -> ad.loaded;
 		load(listener, () -> {
 			ad.loaded = true;
-			listener.onRevMobAdReceived();
+			onLoaded.run();
 		});
+		return ad;
+	}
+
+	public RevMobFullscreen createFullscreen(Activity activity, String placementId, RevMobAdsListener listener) {
+		RevMobFullscreen ad = loadFullscreen(listener, listener::onRevMobAdReceived);
+		adLoaded = () -> ad.loaded;
 		return ad;
 	}
 
@@ -79,21 +85,11 @@ public class RevMob
 	}
 
 	public RevMobFullscreen createVideo(Activity activity, String placementId, RevMobAdsListener listener) {
-		RevMobFullscreen ad = video = new RevMobFullscreen(listener);
-		load(listener, () -> {
-			ad.loaded = true;
-			listener.onRevMobVideoLoaded();
-		});
-		return ad;
+		return video = loadFullscreen(listener, listener::onRevMobVideoLoaded);
 	}
 
 	public RevMobFullscreen createRewardedVideo(Activity activity, String placementId, RevMobAdsListener listener) {
-		RevMobFullscreen ad = rewardedVideo = new RevMobFullscreen(listener);
-		load(listener, () -> {
-			ad.loaded = true;
-			listener.onRevMobRewardedVideoLoaded();
-		});
-		return ad;
+		return rewardedVideo = loadFullscreen(listener, listener::onRevMobRewardedVideoLoaded);
 	}
 
 	public boolean isAdLoaded() {
