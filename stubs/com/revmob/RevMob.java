@@ -118,18 +118,14 @@ public class RevMob
 		showBanner(activity, params, listener);
 	}
 
-	/** Puts a plain banner in place of the activity's earlier one. */
+	/** Puts a plain banner in place of the activity's earlier one, when it arrives. */
 	private void showBanner(Activity activity, FrameLayout.LayoutParams params, RevMobAdsListener listener) {
-		if (!started) {
-			post(() -> listener.onRevMobAdNotReceived(NOT_STARTED));
-			return;
-		}
-		hideBanner(activity);
-		View banner = new View(activity);
-		banner.setTag(BANNER);
-		banner.setBackgroundColor(Color.rgb(0, 120, 215));
-		activity.<ViewGroup>findViewById(android.R.id.content).addView(banner, params);
-		post(() -> {
+		load(listener, () -> {
+			hideBanner(activity);
+			View banner = new View(activity);
+			banner.setTag(BANNER);
+			banner.setBackgroundColor(Color.rgb(0, 120, 215));
+			activity.<ViewGroup>findViewById(android.R.id.content).addView(banner, params);
 			listener.onRevMobAdReceived();
 			listener.onRevMobAdDisplayed();
 		});
