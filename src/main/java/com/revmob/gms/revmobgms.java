@@ -83,8 +83,8 @@ public class revmobgms
 	}
 	
 	/**
-	 * Reuses the cached fullscreen only when the session reports a loaded ad; otherwise it
-	 * requests a new one, reports loading first, and shows it as soon as it arrives.
+	 * Reuses the cached fullscreen only when there is one and the session reports a loaded ad;
+	 * otherwise it requests a new one, reports loading first, and shows it as soon as it arrives.
 	 * RevMob_Initialize must have run, or revmob is null here. p_PlacementID must not be null,
 	 * since isEmpty is called on it.
 	 */
@@ -92,7 +92,7 @@ public class revmobgms
 		// An empty placement ID is passed on as null, so the caller can send "" to mean no
 		// particular placement.
 		String placementID = p_PlacementID.isEmpty() ? null : p_PlacementID;
-		if(revmob.isAdLoaded()){
+		if(revmob.isAdLoaded() && revmobFullscreen != null){
 			revmobFullscreen.show();
 		}else{
 			callToGMSSocialAsyncEvent(RevMobListeners.onRevMobAdIsLoading, 1);
@@ -600,12 +600,13 @@ public class revmobgms
 	
 	
 	/**
-	 * Follows the same pattern as RevMob_showFullscreen: it reuses popup when revmob.isAdLoaded()
-	 * is true, and otherwise creates one, reports loading, and shows it on receipt.
+	 * Follows the same pattern as RevMob_showFullscreen: it reuses popup when there is one and
+	 * revmob.isAdLoaded() is true, and otherwise creates one, reports loading, and shows it on
+	 * receipt.
 	 */
 	public void RevMob_showPopup(String p_PlacementID) {
 		String placementID = p_PlacementID.isEmpty() ? null : p_PlacementID;
-		if(revmob.isAdLoaded()){
+		if(revmob.isAdLoaded() && popup != null){
 			popup.show();
 		} else {
 			callToGMSSocialAsyncEvent(RevMobListeners.onRevMobAdIsLoading, 1);

@@ -82,6 +82,13 @@ public class RevMobGMSTest
 	@Test
 	public void cacheFullscreenOnlyLoadsAndShowFullscreenShowsItOrLoadsThenShows() {
 		initialize("media");
+		gms.RevMob_cachePopup("");
+		idle();
+		events.clear();
+		gms.RevMob_showFullscreen("");
+		idle();
+		assertEvents("onRevMobAdIsLoading", "onRevMobAdReceived", "onRevMobAdDisplayed");
+
 		gms.RevMob_cacheFullscreen("level");
 		idle();
 		assertEvents("onRevMobAdReceived");
@@ -98,6 +105,13 @@ public class RevMobGMSTest
 	@Test
 	public void cachePopupOnlyLoadsAndShowPopupShowsItOrLoadsThenShows() {
 		initialize("media");
+		gms.RevMob_cacheFullscreen("");
+		idle();
+		events.clear();
+		gms.RevMob_showPopup("");
+		idle();
+		assertEvents("onRevMobAdIsLoading", "onRevMobAdReceived", "onRevMobAdDisplayed");
+
 		gms.RevMob_cachePopup("");
 		idle();
 		assertEvents("onRevMobAdReceived");
