@@ -47,11 +47,9 @@ public class revmobgms
 	 * name is set before the session starts so the session is tagged with it.
 	 */
 	public void RevMob_Initialize(String p_AppID) {
-		final String mediaId = p_AppID;
-		
-		Log.v(TAG, "RevMob initialize with media id " + mediaId);
+		Log.v(TAG, "RevMob initialize with media id " + p_AppID);
 		RevMobClient.setSDKName("gamemaker-android");
-		revmob = RevMob.startWithListenerForWrapper(CurrentActivity, mediaId, new RevMobAdsListener() {
+		revmob = RevMob.startWithListenerForWrapper(CurrentActivity, p_AppID, new RevMobAdsListener() {
 		    @Override
 		    public void onRevMobSessionIsStarted() {
 		    	callToGMSSocialAsyncEvent(RevMobListeners.onRevMobSessionIsStarted, 1);
