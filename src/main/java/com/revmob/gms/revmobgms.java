@@ -496,7 +496,7 @@ public class revmobgms
 		
 		// The listener is built before the loaded check, but it is attached only when a new video
 		// has to be created.
-		final RevMobAdsListener listener = new RevMobAdsListener() {
+		final RevMobAdsListener videoListener = new RevMobAdsListener() {
 		    @Override
 	        public void onRevMobAdReceived() {
 	    		callToGMSSocialAsyncEvent(RevMobListeners.onRevMobAdReceived, 1);
@@ -554,7 +554,7 @@ public class revmobgms
 			
         	// Unlike the other show methods, the loading event is sent after the request is
         	// created rather than before it.
-        	video =  revmob.createVideo(CurrentActivity,placementID, listener);
+        	video =  revmob.createVideo(CurrentActivity,placementID, videoListener);
 	    	callToGMSSocialAsyncEvent(RevMobListeners.onRevMobAdIsLoading, 1);
 	    }
 	}
