@@ -39,7 +39,7 @@ public class revmobgms
 	 * the game receives. listener must be set before any ad or session callback fires.
 	 */
 	private void callToGMSSocialAsyncEvent(RevMobListeners type, int result) {
-		listener.callToGMSSocialAsyncEvent(type.name(), 1);
+		listener.callToGMSSocialAsyncEvent(type.name(), result);
 	}
 	
 	/**
