@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Each job through revmobgms, joined as the game engine joins it. */
+/** Each RevMob_ function through revmobgms, joined as the game engine joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class RevMobGMSTest
 {
